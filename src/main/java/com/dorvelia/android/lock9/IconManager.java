@@ -8,8 +8,7 @@ import android.os.Build;
 import com.applock.nqvault.fingerprintapplock.R;
 
 /**
- * Stores the chosen pattern icons as drawable resource ids in the "IconTheme" preferences file;
- * mode 0 is MODE_PRIVATE.
+ * Stores the chosen pattern icons as drawable resource ids in the "IconTheme" preferences file.
  */
 public class IconManager {
 
@@ -27,14 +26,14 @@ public class IconManager {
      * Resources.NotFoundException.
      */
     public void SaveIconName(int name) {
-        preferences = context.getSharedPreferences("IconTheme", 0);
+        preferences = context.getSharedPreferences("IconTheme", Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.putInt("icon", name);
         editor.commit();
     }
 
     public Drawable GetIcon() {
-        preferences = context.getSharedPreferences("IconTheme", 0);
+        preferences = context.getSharedPreferences("IconTheme", Context.MODE_PRIVATE);
         int name = preferences.getInt("icon", R.drawable.pattern_normal);
 
         Drawable myDrawable = null;
@@ -48,14 +47,14 @@ public class IconManager {
     }
 
     public void SaveSelectIconName(int name) {
-        preferences = context.getSharedPreferences("IconTheme", 0);
+        preferences = context.getSharedPreferences("IconTheme", Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.putInt("selecticon", name);
         editor.commit();
     }
 
     public Drawable GetSelectIcon() {
-        preferences = context.getSharedPreferences("IconTheme", 0);
+        preferences = context.getSharedPreferences("IconTheme", Context.MODE_PRIVATE);
         int name = preferences.getInt("selecticon", R.drawable.pattern_press);
 
         Drawable myDrawable = null;
@@ -72,7 +71,7 @@ public class IconManager {
      * Reads the same "icon" key as GetIcon, so both always return the same image.
      */
     public Drawable GetLockIcon() {
-        preferences = context.getSharedPreferences("IconTheme", 0);
+        preferences = context.getSharedPreferences("IconTheme", Context.MODE_PRIVATE);
         int name = preferences.getInt("icon", R.drawable.pattern_normal);
 
         Drawable myDrawable = null;
@@ -88,7 +87,7 @@ public class IconManager {
      * Shares the "selecticon" key with GetSelectIcon.
      */
     public Drawable GetLockSelectIcon() {
-        preferences = context.getSharedPreferences("IconTheme", 0);
+        preferences = context.getSharedPreferences("IconTheme", Context.MODE_PRIVATE);
         int name = preferences.getInt("selecticon", R.drawable.pattern_press);
 
 
